@@ -16,7 +16,6 @@ public class UniquePeriPrioW extends PeripheralStuffWriter
          {
             if (next.Value > value)
             {//Overrides Existing Values for data to ensure that the shortest interval will be taken into account
-               next.Value = value;
                queue.offer(new Data(next.Data, value));
                queue.remove(next);
             }
