@@ -3,8 +3,15 @@ package AldaRa;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * This is a class that implements the storage of credentials through use of a storage file
@@ -30,8 +37,10 @@ public class stuffWriter implements CredentialStorer {
          return;
       }
       try {
+         byte[] salt = new byte[16];
+         new SecureRandom().nextBytes(salt);
          FileWriter newWriter = new FileWriter(filename, true);
-         newWriter.append(name + (char) NameTerminator + pass + (char) PassTerminator);
+         newWriter.append(name + (char) NameTerminator + hash(pass, Base64.getEncoder().encodeToString(salt) + ":") + (char) PassTerminator);
          newWriter.close();
       } catch (IOException ex) {
          Logger.getLogger(stuffWriter.class.getName()).log(Level.SEVERE, null, ex);
@@ -51,7 +60,8 @@ public class stuffWriter implements CredentialStorer {
          boolean CredentialsCorrect = false;
          while (newReader.ready() && !CredentialsCorrect) {
             if (name.equals(getStringUntil(newReader, NameTerminator))) {//If name is equal to contents of name in file until tab
-               if (pass.equals(getStringUntil(newReader, PassTerminator))) {//If password is equal to contents of password in file until newline
+               String stored = getStringUntil(newReader, PassTerminator);
+               if (MessageDigest.isEqual(stored.getBytes(StandardCharsets.UTF_8), hash(pass, stored.split(":")[0] + ":").getBytes(StandardCharsets.UTF_8))) {//If the password hashes to the contents in file until newline
                   newReader.close();
                   return true;
                }
@@ -81,13 +91,28 @@ public class stuffWriter implements CredentialStorer {
                newReader.close();
                return true;
             }
-            getStringUntil(newReader, PassTerminator);//Retrieves and discards the password from the file
+            getStringUntil(newReader, PassTerminator);//Retrieves and discards the password hash from the file
          }
          newReader.close();
       } catch (IOException ex) {
          Logger.getLogger(stuffWriter.class.getName()).log(Level.SEVERE, null, ex);
       }
       return false;
+   }
+
+   /**
+    *
+    * @param pass The password of the user
+    * @param salt The salt, as it stands in the file before the hash
+    * @return The salt followed by the password's PBKDF2 hash, as the file holds them
+    */
+   private String hash(String pass, String salt) {
+      try {
+         PBEKeySpec spec = new PBEKeySpec(pass.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 600000, 256);
+         return salt + Base64.getEncoder().encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded());
+      } catch (GeneralSecurityException ex) {
+         throw new IllegalStateException(ex);
+      }
    }
 
    /**

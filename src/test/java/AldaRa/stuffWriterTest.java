@@ -30,7 +30,11 @@ public class stuffWriterTest
       store.storeCredentials("b\tob", "pw");
       store.storeCredentials("b\nob", "pw");
       store.storeCredentials("carl", "p\nw");
-      assertEquals("ann\tpa\tss\n", Files.readString(file));
+      // one line for ann, which holds no plain password
+      String text = Files.readString(file);
+      assertTrue(text.startsWith("ann\t") && text.endsWith("\n"));
+      assertEquals(1, text.lines().count());
+      assertFalse(text.contains("pa\tss"));
       assertTrue(store.hasCredentials("ann", "pa\tss"));
    }
 
