@@ -52,22 +52,24 @@ public class PeripheralStuffWriter implements PeripheralPrioriyQueue
 
    /**
     *
-    * @return The data with the highest highest priority
+    * @return The data with the highest highest priority, or null if the queue is empty
     */
    @Override
    public String peek()
    {
-      return queue.peek().Data;
+      Data head = queue.peek();
+      return head == null ? null : head.Data;
    }
 
    /**
     *
-    * @return The data with the highest highest priority, after removing it from the queue
+    * @return The data with the highest highest priority, after removing it from the queue, or null if the queue is empty
     */
    @Override
    public String top()
    {
-      return queue.poll().Data;
+      Data head = queue.poll();
+      return head == null ? null : head.Data;
    }
 
    /**
