@@ -22,8 +22,8 @@ public class stuffWriter implements CredentialStorer {
     * This is the file name where the credentials are going to be stored
     */
    public final String filename = "touchmeanddie";
-   public final int NameTerminator = (int) '\t';
-   public final int PassTerminator = (int) '\n';
+   public final int NameTerminator = '\t';
+   public final int PassTerminator = '\n';
 
    /**
     *
