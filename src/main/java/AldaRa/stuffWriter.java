@@ -57,8 +57,7 @@ public class stuffWriter implements CredentialStorer {
    public boolean hasCredentials(String name, String pass) {
       try {
          FileReader newReader = new FileReader(filename);
-         boolean CredentialsCorrect = false;
-         while (newReader.ready() && !CredentialsCorrect) {
+         while (newReader.ready()) {
             if (name.equals(getStringUntil(newReader, NameTerminator))) {//If name is equal to contents of name in file until tab
                String stored = getStringUntil(newReader, PassTerminator);
                if (MessageDigest.isEqual(stored.getBytes(StandardCharsets.UTF_8), hash(pass, stored.split(":")[0] + ":").getBytes(StandardCharsets.UTF_8))) {//If the password hashes to the contents in file until newline
@@ -85,8 +84,7 @@ public class stuffWriter implements CredentialStorer {
    public boolean hasName(String name) {
       try {
          FileReader newReader = new FileReader(filename);
-         boolean CredentialsCorrect = false;
-         while (newReader.ready() && !CredentialsCorrect) {
+         while (newReader.ready()) {
             if (name.equals(getStringUntil(newReader, NameTerminator))) {//If name is equal to contents of name in file until tab
                newReader.close();
                return true;
