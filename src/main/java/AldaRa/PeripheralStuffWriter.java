@@ -125,8 +125,8 @@ public class PeripheralStuffWriter implements PeripheralPrioriyQueue
             while (myScan.hasNext())
             {
                String dat = myScan.next();
-               int x = myScan.nextInt();
-               queue.add(new Data(dat, x));
+               int value = myScan.nextInt();
+               queue.add(new Data(dat, value));
             }
             myScan.close();
             break;
